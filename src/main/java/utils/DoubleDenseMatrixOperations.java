@@ -85,13 +85,13 @@ public class DoubleDenseMatrixOperations {
 				A[i][y]+=B[i][y]*scaleB;
 	}
 	/**
-	 * Adds B into C. A is read only for its shape.
+	 * Adds A and B into C.
 	 */
 	public static void addEquals(double[][] A, double[][] B, double[][] C)
 	{
 	      for (int  i=0; i<A.length; i++) {
 	         for (int  y=0; y<A[i].length; y++) {
-	           C[i][y] += B[i][y];
+	           C[i][y] += A[i][y] + B[i][y];
 	         }
 	      }
 	}

@@ -180,7 +180,7 @@ public class MathFunctions {
 			r = r + this.rand();
 		}
 		// change the mean and variance of this iterated variable
-		r = std / Math.sqrt(i) * (r - (i / 2.0)) + mean;
+		r = std * Math.sqrt(12.0 / i) * (r - (i / 2.0)) + mean;
 		return r;
 	}
 	// Box-Muller transform
@@ -210,9 +210,9 @@ public class MathFunctions {
 		matrix = MathFunctions.KroneckerProduct(mat1, SparseMatrixCompressedRS
 				.identity(mat2.getColumnDimension(), mat2
 						.getColumnDimension()));
-		matrix = matrix.plus(MathFunctions.KroneckerProduct(mat2,
+		matrix = matrix.plus(MathFunctions.KroneckerProduct(
 				SparseMatrixCompressedRS.identity(mat1.getColumnDimension(),
-						mat1.getColumnDimension())));
+						mat1.getColumnDimension()), mat2));
 		return matrix;
 	}
 

@@ -97,9 +97,9 @@ public class SparseMatrixVectorOperations {
 									tot += A.get(i, rowA[k])*B.get(rowA[k], j);
 								}
 								double temp2 = beta * C.get(i, j); 
-								// Skipping the set when both parts are zero keeps C from storing
-								// explicit zeros.
-								if(tot!=0 || temp2!=0) C.set(i, j, alpha * tot + temp2);
+								// Skipping the set when tot and the stored C(i,j) are both zero
+								// keeps C from storing explicit zeros.
+								if(tot!=0 || C.get(i, j)!=0) C.set(i, j, alpha * tot + temp2);
 						}
 					}else{
 						// An empty row of A leaves only beta*C, and only C's stored entries can be
@@ -218,7 +218,7 @@ public class SparseMatrixVectorOperations {
 							
 							double tot=0;
 							for(int k=0; k<rowA.length; k++){
-								tot += A.get(rowA[k], i)*B.get(rowA[k], j);
+								tot += A.get(i, rowA[k])*B.get(j, rowA[k]);
 							}
 							double temp2 = C.get(i, j); 
 							if(tot!=0 || temp2!=0) C.set(i, j, alpha * tot + temp2);
@@ -258,8 +258,7 @@ public static void multTranspose(SparseMatrix A, double [] b, double alpha, doub
 				}
 			}
 			for(int i=0; i<dimVec; i++){
-				// The result is added to c rather than replacing it.
-				c[i] += temp[i]; 
+				c[i] = beta*c[i] + temp[i]; 
 			}
 			
 		}
