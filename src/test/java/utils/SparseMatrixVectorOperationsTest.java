@@ -95,8 +95,8 @@ class SparseMatrixVectorOperationsTest {
 		assertArrayEquals(transposed, dense(inPlace));
 		assertFalse(inPlace.exists(0, 1));
 		assertArrayEquals(transposed, dense(SparseMatrixVectorOperations.Transpose(sparse(m))));
-		SparseMatrix compressed = SparseMatrixVectorOperations.Transpose((SparseMatrix) sparse(m), true);
-		SparseMatrix direct = SparseMatrixVectorOperations.Transpose((SparseMatrix) sparse(m), false);
+		SparseMatrix compressed = SparseMatrixVectorOperations.Transpose(sparse(m), true);
+		SparseMatrix direct = SparseMatrixVectorOperations.Transpose(sparse(m), false);
 		assertInstanceOf(SparseMatrixCompressedRS.class, compressed);
 		assertInstanceOf(SparseMatrixDirectRS.class, direct);
 		assertArrayEquals(transposed, dense(compressed));
