@@ -42,13 +42,13 @@ public class SparseMatrixVectorOperations {
 
 			int dimMat = A.getRowDimension();
 			int dimVec = b.length;
-			if(dimMat != dimVec){
+			if(A.getColumnDimension() != dimVec){
 				throw new Exception("The matrix and the vector must have the same dimensions");
 			}
 			
 				
-			// Computes c = beta*c + alpha*A*b. Only A's row count is compared with b.length; c
-			// needs at least that many entries.
+			// Computes c = beta*c + alpha*A*b. b.length must be A's column count; c needs A's row
+			// count of entries.
 			for(int i=0; i<dimMat; i++){
 				if(!A.isZeroRow(i)){
 					int [] row = A.getColumnIndexes(i);
@@ -80,10 +80,10 @@ public class SparseMatrixVectorOperations {
 			int dimRowMatC = C.getColumnDimension();
 			int dimColMatC = C.getRowDimension();
 			
-			if(dimRowMatA != dimColMatB || dimRowMatA!=dimColMatC){
-				throw new Exception("The number of rows of A must be the same of columns of B, C must have the same number of row as well");
+			if(dimColMatA != dimColMatB || dimRowMatA!=dimColMatC){
+				throw new Exception("The number of columns of A must be the same of rows of B, C must have the same number of row as A");
 			}
-			if(dimColMatB != dimColMatC){
+			if(dimRowMatB != dimRowMatC){
 				throw new Exception("The number of columns of C must be the same those of B");
 			}
 			
@@ -91,7 +91,7 @@ public class SparseMatrixVectorOperations {
 				for(int i=0; i<dimRowMatA; i++){
 					if(!A.isZeroRow(i)){
 						int [] rowA = A.getColumnIndexes(i); 
-						for(int j=0; j<dimColMatB; j++){
+						for(int j=0; j<dimRowMatB; j++){
 								double tot=0;
 								for(int k=0; k<rowA.length; k++){
 									tot += A.get(i, rowA[k])*B.get(rowA[k], j);
@@ -126,17 +126,17 @@ public class SparseMatrixVectorOperations {
 			int dimRowMatB = B.getColumnDimension();
 			int dimColMatB = B.getRowDimension();
 			
-			if(dimColMatA != dimRowMatB ){
+			if(dimRowMatA != dimRowMatB ){
 				throw new Exception("The number of rows of A must be the same of columns of B, C must have the same number of row as well");
 			}
 			
 			
 			//matA Row and matB Column share the same index
 // 			note that A is matA but transposed, and matB is transposed as well that's why the indexes follows that logic 
-				for(int i=0; i<dimColMatA; i++){
+				for(int i=0; i<dimRowMatA; i++){
 					if(!A.isZeroRow(i)){
 						int [] rowA = A.getColumnIndexes(i); 
-						for(int j=0; j<dimRowMatB; j++){
+						for(int j=0; j<dimColMatB; j++){
 							for(int k=0; k<rowA.length; k++){
 								double temp1 = A.get(i, rowA[k])*B.get(j,i);
 								// Only non-zero products are written, so C gains no explicit
@@ -172,16 +172,16 @@ public class SparseMatrixVectorOperations {
 			int dimRowMatB = B.getColumnDimension();
 			int dimColMatB = B.getRowDimension();
 			
-			if(dimColMatA != dimColMatB ){
-				throw new Exception("The number of rows of A must be the same of columns of B, C must have the same number of row as well");
+			if(dimRowMatA != dimColMatB ){
+				throw new Exception("The number of rows of A must be the same of rows of B");
 			}
 			
 			
 			//matA Row and matB Row share the same index, A is used transposed
-				for(int i=0; i<dimColMatA; i++){
+				for(int i=0; i<dimRowMatA; i++){
 					if(!A.isZeroRow(i)){
 						int [] rowA = A.getColumnIndexes(i); 
-						for(int j=0; j<dimColMatB; j++){
+						for(int j=0; j<dimRowMatB; j++){
 							for(int k=0; k<rowA.length; k++){
 								double temp1 = A.get(i, rowA[k])*B.get(i, j);
 								if(temp1!=0){
@@ -204,17 +204,17 @@ public class SparseMatrixVectorOperations {
 			int dimRowMatB = B.getColumnDimension();
 			int dimColMatB = B.getRowDimension();
 			
-			if(dimRowMatA != dimRowMatB ){
-				throw new Exception("The number of rows of A must be the same of columns of B, C must have the same number of row as well");
+			if(dimColMatA != dimRowMatB ){
+				throw new Exception("The number of columns of A must be the same of columns of B");
 			}
 			
-			// C starts empty and has A's row count by B's column count.
-			SparseMatrixCompressedRS C = new SparseMatrixCompressedRS(dimRowMatA,dimRowMatB);
+			// C starts empty and has A's row count by B's row count.
+			SparseMatrixCompressedRS C = new SparseMatrixCompressedRS(dimRowMatA,dimColMatB);
 			
-  				for(int i=0; i<dimColMatA; i++){
+  				for(int i=0; i<dimRowMatA; i++){
 					if(!A.isZeroRow(i)){
 						int [] rowA = A.getColumnIndexes(i); 
-						for(int j=0; j<dimRowMatB; j++){
+						for(int j=0; j<dimColMatB; j++){
 							
 							double tot=0;
 							for(int k=0; k<rowA.length; k++){
@@ -231,19 +231,19 @@ public class SparseMatrixVectorOperations {
 	
 	
 /**
- * temp is scratch space of at least b.length entries. It is cleared first, so a buffer reused from
- * an earlier call is fine.
+ * temp is scratch space of at least A's column count of entries. It is cleared first, so a buffer
+ * reused from an earlier call is fine.
  */
 public static void multTranspose(SparseMatrix A, double [] b, double alpha, double beta, double [] c, double[] temp) throws Exception{
 
-			int dimMat = A.getColumnDimension();
+			int dimMat = A.getRowDimension();
 			int dimVec = b.length;
 			//I could check also if the length of the matrix and c are the same but what would be the need?
 			if(dimMat != dimVec){
 				throw new Exception("The matrix and the vector must have the same dimensions");
 			}
 			
-			for(int i=0; i<dimVec; i++){
+			for(int i=0; i<A.getColumnDimension(); i++){
 				temp[i] = 0; 
 			}
 			for(int i=0; i<dimMat; i++){
@@ -257,7 +257,7 @@ public static void multTranspose(SparseMatrix A, double [] b, double alpha, doub
 					}
 				}
 			}
-			for(int i=0; i<dimVec; i++){
+			for(int i=0; i<A.getColumnDimension(); i++){
 				c[i] = beta*c[i] + temp[i]; 
 			}
 			
@@ -267,7 +267,7 @@ public static void multTranspose(SparseMatrix A, double [] b, double alpha, doub
 	
 	//Similar to mult but since we multiply by transpose we can know the order of the matrix
 public static void multTranspose(SparseMatrix A, double [] b, double alpha, double beta, double [] c) throws Exception{
-			int dimMat = A.getColumnDimension();
+			int dimMat = A.getRowDimension();
 			int dimVec = b.length;
 			//I could check also if the length of the matrix and c are the same but what would be the need?
 			if(dimMat != dimVec){
@@ -276,7 +276,7 @@ public static void multTranspose(SparseMatrix A, double [] b, double alpha, doub
 			
 			// Reads every (row, column) pair through get, so the cost grows with the square of the
 			// size however sparse A is.
-			for(int i=0; i<dimVec; i++){
+			for(int i=0; i<A.getColumnDimension(); i++){
 					double tot=0;
 					for(int sum=0; sum<dimMat; sum++){
 						tot += alpha *( A.get(sum,i)*b[sum]);

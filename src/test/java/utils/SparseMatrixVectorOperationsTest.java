@@ -80,6 +80,28 @@ class SparseMatrixVectorOperationsTest {
 	}
 
 	@Test
+	void productsTakeNonSquareShapes() throws Exception {
+		double[][] wide = {{1, 2, 0}, {0, 1, 3}}, tall = {{1, 0}, {2, 1}, {0, 4}};
+		double[] c = new double[2], plain = new double[3], withTemp = new double[3];
+		SparseMatrixVectorOperations.mult(sparse(wide), new double[] {1, 1, 1}, 1, 0, c);
+		assertArrayEquals(new double[] {3, 4}, c);
+		SparseMatrixVectorOperations.multTranspose(sparse(wide), new double[] {1, 1}, 1, 0, plain);
+		SparseMatrixVectorOperations.multTranspose(sparse(wide), new double[] {1, 1}, 1, 0, withTemp, new double[3]);
+		assertArrayEquals(new double[] {1, 3, 3}, plain);
+		assertArrayEquals(plain, withTemp);
+		SparseMatrixCompressedRS C = new SparseMatrixCompressedRS(3, 3);
+		SparseMatrixVectorOperations.mult(sparse(tall), sparse(wide), 1, 0, C);
+		assertArrayEquals(new double[][] {{1, 2, 0}, {2, 5, 3}, {0, 4, 12}}, dense(C));
+		C = new SparseMatrixCompressedRS(3, 3);
+		SparseMatrixVectorOperations.multTransposeA(sparse(wide), sparse(wide), 1, C);
+		assertArrayEquals(new double[][] {{1, 2, 0}, {2, 5, 3}, {0, 3, 9}}, dense(C));
+		assertArrayEquals(new double[][] {{5, 2}, {2, 10}}, dense(SparseMatrixVectorOperations.multTransposeB(sparse(wide), sparse(wide), 1)));
+		C = new SparseMatrixCompressedRS(3, 3);
+		SparseMatrixVectorOperations.multTransposeTranspose(sparse(wide), sparse(tall), 1, C);
+		assertArrayEquals(new double[][] {{1, 2, 0}, {2, 5, 4}, {0, 3, 12}}, dense(C));
+	}
+
+	@Test
 	void multWithZeroBetaOverwritesEntriesThatBecomeZero() throws Exception {
 		SparseMatrixCompressedRS swap = sparse(new double[][] {{0, 1}, {1, 0}});
 		SparseMatrixCompressedRS C = sparse(new double[][] {{5, 100}, {0, 0}});
