@@ -9,7 +9,7 @@ package utils;
 
 public class VectorOperations {
 
-    public static double[] Add(double[] vector1, double[] vector2) throws VectorOperationsException, VectorOperationsException {
+    public static double[] Add(double[] vector1, double[] vector2) throws VectorOperationsException {
 
         // The result array is allocated only after the lengths match, so a mismatch returns no
         // partial array.
@@ -28,7 +28,7 @@ public class VectorOperations {
     }
 
     public static void Add(double[] vector1, double[] vector2, double[] newvec) 
-            throws VectorOperationsException, VectorOperationsException {
+            throws VectorOperationsException {
 
         // Unlike the other three-array methods, this one also requires the target to match exactly
         // in length.
@@ -43,7 +43,7 @@ public class VectorOperations {
     }
     
     public static void Add(double[] vector1, double[] vector2, double[] newvec, int length) 
-            throws VectorOperationsException, VectorOperationsException {
+            throws VectorOperationsException {
 
         // No length checks here. length must not exceed the length of any of the three arrays, or
         // an ArrayIndexOutOfBoundsException is thrown.
@@ -53,7 +53,7 @@ public class VectorOperations {
     }
     
     public static void AddWithScale(double[] vector1, double[] vector2, double[] newvec, double scale, int length) 
-            throws VectorOperationsException, VectorOperationsException {
+            throws VectorOperationsException {
 
         // Computes vector1 + scale*vector2 over the first length elements. newvec may be the same
         // array as either input, because each index is read before it is written.
@@ -63,7 +63,7 @@ public class VectorOperations {
     }
     
     public static double[] Add(double adder, double[] vector1) 
-            throws VectorOperationsException, VectorOperationsException {
+            throws VectorOperationsException {
 
         // Works in place: the caller's array is changed, and the same array is returned rather
         // than a copy.
@@ -74,7 +74,7 @@ public class VectorOperations {
         return vector1;
     }
 
-    public static double[] Diff(double[] vector1, double[] vector2, double[] newvec) throws VectorOperationsException, VectorOperationsException {
+    public static double[] Diff(double[] vector1, double[] vector2, double[] newvec) throws VectorOperationsException {
 
         if (vector1.length != vector2.length) {
             throw new VectorOperationsException("Vector are different:" 
@@ -91,7 +91,7 @@ public class VectorOperations {
     }
 
     public static double[] Diff(double[] vector1, double[] vector2) 
-            throws VectorOperationsException, VectorOperationsException {
+            throws VectorOperationsException {
 
         if (vector1.length != vector2.length) {
             throw new VectorOperationsException("Vector are different:" 
@@ -290,7 +290,7 @@ public class VectorOperations {
     /////////////////////////INT
 
 
-    public static int[] Add(int[] vector1, int[] vector2) throws VectorOperationsException, VectorOperationsException {
+    public static int[] Add(int[] vector1, int[] vector2) throws VectorOperationsException {
 
         if (vector1.length != vector2.length) {
             throw new VectorOperationsException("Vector are different:" 
@@ -307,7 +307,7 @@ public class VectorOperations {
     }
 
     public static void Add(int[] vector1, int[] vector2, int[] newvec) 
-            throws VectorOperationsException, VectorOperationsException {
+            throws VectorOperationsException {
 
         if (vector1.length != vector2.length || vector1.length != newvec.length) {
             throw new VectorOperationsException("Vector are different:" 
@@ -320,7 +320,7 @@ public class VectorOperations {
     }
 
     public static int[] Add(int adder, int[] vector1) 
-            throws VectorOperationsException, VectorOperationsException {
+            throws VectorOperationsException {
 
         // Works in place on the caller's array and returns it. Sums past the int range wrap.
         for (int i = 0; i < vector1.length; i++) {
@@ -330,7 +330,7 @@ public class VectorOperations {
         return vector1;
     }
 
-    public static int [] Diff(int[] vector1, int[] vector2, int [] newvec) throws VectorOperationsException, VectorOperationsException {
+    public static int [] Diff(int[] vector1, int[] vector2, int [] newvec) throws VectorOperationsException {
 
         if (vector1.length != vector2.length) {
             throw new VectorOperationsException("Vector are different:" 
@@ -345,7 +345,7 @@ public class VectorOperations {
     }
 
     public static int[] Diff(int[] vector1, int[] vector2) 
-            throws VectorOperationsException, VectorOperationsException {
+            throws VectorOperationsException {
 
         if (vector1.length != vector2.length) {
             throw new VectorOperationsException("Vector are different:" 
