@@ -25,7 +25,6 @@ public class SparseMatrixVectorOperations {
 			for(int i=0; i<dimMat; i++){
 				if(!A.isZeroRow(i)){
 					int [] row = A.getColumnIndexes(i);
-					double tot=0;
 					for(int j=0; j<row.length; j++){
 						double temp = B.get(i, row[j]);
 						B.set(i, row[j], scale * A.get(i, row[j]) + temp);
@@ -71,19 +70,17 @@ public class SparseMatrixVectorOperations {
 		
 		
 			
-			// The names do not match the getters: dimColMatB, dimColMatC and dimColMatA hold row
-			// counts, while dimRowMatB and dimRowMatC hold column counts.
 			int dimRowMatA = A.getRowDimension();
 			int dimColMatA = A.getColumnDimension();
-			int dimRowMatB = B.getColumnDimension();
-			int dimColMatB = B.getRowDimension();
-			int dimRowMatC = C.getColumnDimension();
-			int dimColMatC = C.getRowDimension();
+			int dimColMatB = B.getColumnDimension();
+			int dimRowMatB = B.getRowDimension();
+			int dimColMatC = C.getColumnDimension();
+			int dimRowMatC = C.getRowDimension();
 			
-			if(dimColMatA != dimColMatB || dimRowMatA!=dimColMatC){
+			if(dimColMatA != dimRowMatB || dimRowMatA!=dimRowMatC){
 				throw new Exception("The number of columns of A must be the same of rows of B, C must have the same number of row as A");
 			}
-			if(dimRowMatB != dimRowMatC){
+			if(dimColMatB != dimColMatC){
 				throw new Exception("The number of columns of C must be the same those of B");
 			}
 			
@@ -91,7 +88,7 @@ public class SparseMatrixVectorOperations {
 				for(int i=0; i<dimRowMatA; i++){
 					if(!A.isZeroRow(i)){
 						int [] rowA = A.getColumnIndexes(i); 
-						for(int j=0; j<dimRowMatB; j++){
+						for(int j=0; j<dimColMatB; j++){
 								double tot=0;
 								for(int k=0; k<rowA.length; k++){
 									tot += A.get(i, rowA[k])*B.get(rowA[k], j);
@@ -122,11 +119,10 @@ public class SparseMatrixVectorOperations {
 		
 			
 			int dimRowMatA = A.getRowDimension();
-			int dimColMatA = A.getColumnDimension();
-			int dimRowMatB = B.getColumnDimension();
-			int dimColMatB = B.getRowDimension();
+			int dimColMatB = B.getColumnDimension();
+			int dimRowMatB = B.getRowDimension();
 			
-			if(dimRowMatA != dimRowMatB ){
+			if(dimRowMatA != dimColMatB ){
 				throw new Exception("The number of rows of A must be the same of columns of B, C must have the same number of row as well");
 			}
 			
@@ -136,7 +132,7 @@ public class SparseMatrixVectorOperations {
 				for(int i=0; i<dimRowMatA; i++){
 					if(!A.isZeroRow(i)){
 						int [] rowA = A.getColumnIndexes(i); 
-						for(int j=0; j<dimColMatB; j++){
+						for(int j=0; j<dimRowMatB; j++){
 							for(int k=0; k<rowA.length; k++){
 								double temp1 = A.get(i, rowA[k])*B.get(j,i);
 								// Only non-zero products are written, so C gains no explicit
@@ -168,11 +164,10 @@ public class SparseMatrixVectorOperations {
 		
 		
 			int dimRowMatA = A.getRowDimension();
-			int dimColMatA = A.getColumnDimension();
-			int dimRowMatB = B.getColumnDimension();
-			int dimColMatB = B.getRowDimension();
+			int dimColMatB = B.getColumnDimension();
+			int dimRowMatB = B.getRowDimension();
 			
-			if(dimRowMatA != dimColMatB ){
+			if(dimRowMatA != dimRowMatB ){
 				throw new Exception("The number of rows of A must be the same of rows of B");
 			}
 			
@@ -181,7 +176,7 @@ public class SparseMatrixVectorOperations {
 				for(int i=0; i<dimRowMatA; i++){
 					if(!A.isZeroRow(i)){
 						int [] rowA = A.getColumnIndexes(i); 
-						for(int j=0; j<dimRowMatB; j++){
+						for(int j=0; j<dimColMatB; j++){
 							for(int k=0; k<rowA.length; k++){
 								double temp1 = A.get(i, rowA[k])*B.get(i, j);
 								if(temp1!=0){
@@ -201,20 +196,20 @@ public class SparseMatrixVectorOperations {
 
 			int dimRowMatA = A.getRowDimension();
 			int dimColMatA = A.getColumnDimension();
-			int dimRowMatB = B.getColumnDimension();
-			int dimColMatB = B.getRowDimension();
+			int dimColMatB = B.getColumnDimension();
+			int dimRowMatB = B.getRowDimension();
 			
-			if(dimColMatA != dimRowMatB ){
+			if(dimColMatA != dimColMatB ){
 				throw new Exception("The number of columns of A must be the same of columns of B");
 			}
 			
 			// C starts empty and has A's row count by B's row count.
-			SparseMatrixCompressedRS C = new SparseMatrixCompressedRS(dimRowMatA,dimColMatB);
+			SparseMatrixCompressedRS C = new SparseMatrixCompressedRS(dimRowMatA,dimRowMatB);
 			
   				for(int i=0; i<dimRowMatA; i++){
 					if(!A.isZeroRow(i)){
 						int [] rowA = A.getColumnIndexes(i); 
-						for(int j=0; j<dimColMatB; j++){
+						for(int j=0; j<dimRowMatB; j++){
 							
 							double tot=0;
 							for(int k=0; k<rowA.length; k++){
@@ -249,7 +244,6 @@ public static void multTranspose(SparseMatrix A, double [] b, double alpha, doub
 			for(int i=0; i<dimMat; i++){
 				if(!A.isZeroRow(i)){
 					int [] row = A.getColumnIndexes(i);
-					double tot=0;
 					for(int sum=0; sum<row.length; sum++){
 						// Scatters alpha*A(i,k)*b[i] into slot k, so each stored entry is read
 						// once.
@@ -378,7 +372,6 @@ public static SparseMatrix copyFromSparseDoubleMatrix2D(SparseDoubleMatrix2D A){
  */
 public static SparseMatrix Expand(DoubleMatrix2D small, boolean[] mat0IsNotZero){
 	int dim = mat0IsNotZero.length;
-	int dimsmall= small.columns();
 	SparseMatrixDirectRS big = new SparseMatrixDirectRS(dim, dim);
 	int row=0;
 	for(int i=0; i< dim; i++){
@@ -400,7 +393,6 @@ public static SparseMatrix Expand(DoubleMatrix2D small, boolean[] mat0IsNotZero)
 
 public static SparseMatrix ExpandTranspose(DoubleMatrix2D small, boolean[] mat0IsNotZero){
 	int dim = mat0IsNotZero.length;
-	small.columns();
 	SparseMatrixDirectRS big = new SparseMatrixDirectRS(dim, dim);
 	int row=0;
 	for(int i=0; i< dim; i++){
@@ -424,7 +416,6 @@ public static SparseMatrix ExpandTranspose(DoubleMatrix2D small, boolean[] mat0I
 
 public static SparseMatrix ExpandTranspose(SparseMatrix small, boolean[] mat0IsNotZero){
 	int dim = mat0IsNotZero.length;
-	small.getColumnDimension();
 	SparseMatrixDirectRS big = new SparseMatrixDirectRS(dim, dim);
 	int row=0;
 	for(int i=0; i< dim; i++){
