@@ -52,8 +52,8 @@ public class SparseMatrixVectorOperations {
 				if(!A.isZeroRow(i)){
 					int [] row = A.getColumnIndexes(i);
 					double tot=0;
-					for(int sum=0; sum<row.length; sum++){
-						tot += alpha * (A.get(i,row[sum])*b[row[sum]]);
+					for(int k=0; k<row.length; k++){
+						tot += alpha * (A.get(i,row[k])*b[row[k]]);
 					}
 					c[i] = beta*c[i] + tot;
 				}
@@ -244,10 +244,10 @@ public static void multTranspose(SparseMatrix A, double [] b, double alpha, doub
 			for(int i=0; i<dimMat; i++){
 				if(!A.isZeroRow(i)){
 					int [] row = A.getColumnIndexes(i);
-					for(int sum=0; sum<row.length; sum++){
+					for(int k=0; k<row.length; k++){
 						// Scatters alpha*A(i,k)*b[i] into slot k, so each stored entry is read
 						// once.
-						temp[row[sum]] += alpha * (A.get(i,row[sum])*b[i]);
+						temp[row[k]] += alpha * (A.get(i,row[k])*b[i]);
 					}
 				}
 			}
@@ -272,8 +272,8 @@ public static void multTranspose(SparseMatrix A, double [] b, double alpha, doub
 			// size however sparse A is.
 			for(int i=0; i<A.getColumnDimension(); i++){
 					double tot=0;
-					for(int sum=0; sum<dimMat; sum++){
-						tot += alpha *( A.get(sum,i)*b[sum]);
+					for(int k=0; k<dimMat; k++){
+						tot += alpha *( A.get(k,i)*b[k]);
 					}
 					c[i] = beta*c[i] + tot;
 			}
