@@ -7,8 +7,7 @@ public class CoupleIntHashMap {
 	}
 	
 	public void set(int a, int b, double value){
-		int temp=getValue(a,b);
-		this.values[temp]=value;
+		this.values[getValue(a,b)]=value;
 	}
 	/**
 	 * The flat index is a*b-1+b. For example, a=2 and b=3 give 8, which must be below length.

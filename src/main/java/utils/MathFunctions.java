@@ -65,7 +65,7 @@ public class MathFunctions {
 			 sum/=q;
 		}
 
-		return (long)sum;
+		return sum;
 	 }
 	 public static long stirling1st(long n, long k)
 	 {
@@ -117,7 +117,7 @@ public class MathFunctions {
 		  // 0.75, 0.375, and 1 is returned.
 		  while (E>eps)
 		  {
-			  E*=(double)k/(gamma*t);
+			  E*=k/(gamma*t);
 			  k--;
 		  }
 			  return k;
@@ -154,7 +154,7 @@ public class MathFunctions {
 		
 		// For integer a, this returns a whole number in a+1..a+b as a double. For example, a=0 and
 		// b=6 give 1..6.
-		return (Math.ceil((rand()*b+a)));
+		return Math.ceil(rand()*b+a);
 
 	}
 
